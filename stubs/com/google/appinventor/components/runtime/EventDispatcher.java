@@ -2,6 +2,7 @@
 // registered for it, then to the form's generic handler.
 package com.google.appinventor.components.runtime;
 
+import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
@@ -11,7 +12,7 @@ public class EventDispatcher {
   private static final Map<HandlesEventDispatching, Map<String, Set<String>>> registry = new WeakHashMap<>();
 
   public static void registerEventForDelegation(HandlesEventDispatching delegate, String componentName, String eventName) {
-    registry.computeIfAbsent(delegate, d -> new java.util.HashMap<>())
+    registry.computeIfAbsent(delegate, d -> new HashMap<>())
         .computeIfAbsent(eventName, e -> new LinkedHashSet<>()).add(componentName);
   }
 
