@@ -207,12 +207,13 @@ public class View extends Form {
 
   public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
     Object handler = lookupInFormEnvironment(Symbol.valueOf("any$" + getSimpleName(component) + "$" + eventName));
+    if (handler == Boolean.FALSE) {
+      return;
+    }
     List<Object> all = new ArrayList<>(List.of(component, notAlreadyHandled));
     all.addAll(Arrays.asList(args));
     try {
-      if (handler != Boolean.FALSE) {
-        ((ModuleMethod) handler).applyN(all.toArray());
-      }
+      ((ModuleMethod) handler).applyN(all.toArray());
     } catch (Throwable ex) {
       processException(ex);
     }
