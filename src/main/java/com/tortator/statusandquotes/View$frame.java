@@ -33,7 +33,6 @@ public class View$frame extends ModuleBody {
       case 27:
         return this.$main.View$ErrorOccurred(arg1, arg2, arg3, arg4);
       case 16: {
-        View view = this.$main;
         Component component;
         try {
           component = (Component)arg1;
@@ -57,7 +56,7 @@ public class View$frame extends ModuleBody {
         } catch (ClassCastException classCastException) {
           throw new WrongType(classCastException, "dispatchGenericEvent", 4, arg4);
         } 
-        view.dispatchGenericEvent(component, str, bool, args);
+        this.$main.dispatchGenericEvent(component, str, bool, args);
         // Methods with no result return Values.empty, which stands for "no value" rather than
         // null.
         return Values.empty;
@@ -70,7 +69,6 @@ public class View$frame extends ModuleBody {
     } 
     // Selector 15 leaves the switch and is handled here as dispatchEvent. Each argument is cast in
     // order, so the first bad one is the one reported.
-    View view1 = this.$main;
     Component component;
     try {
       component = (Component)arg1;
@@ -97,7 +95,7 @@ public class View$frame extends ModuleBody {
     } 
     // The Java boolean is turned into the shared Boolean constants. Callers on the Scheme side may
     // compare against Boolean.FALSE by identity, as the #f test above does.
-    boolean bool1 = view1.dispatchEvent(component, str, str1, args);
+    boolean bool1 = this.$main.dispatchEvent(component, str, str1, args);
     return bool1 ? Boolean.TRUE : Boolean.FALSE;
   }
   
@@ -199,41 +197,38 @@ public class View$frame extends ModuleBody {
         this.$main.addToEvents(arg1, arg2);
         return Values.empty;
       case 8: {
-        View view = this.$main;
         Symbol symbol;
         try {
           symbol = (Symbol)arg1;
         } catch (ClassCastException classCastException) {
           throw new WrongType(classCastException, "add-to-global-var-environment", 1, arg1);
         } 
-        view.addToGlobalVarEnvironment(symbol, arg2);
+        this.$main.addToGlobalVarEnvironment(symbol, arg2);
         return Values.empty;
       }
       // Selector 5 also appears in apply1. The two-argument form goes here and the one-argument
       // form goes there, so both must keep the same procedure name in WrongType.
       case 5: {
-        View view = this.$main;
         Symbol symbol;
         try {
           symbol = (Symbol)arg1;
         } catch (ClassCastException classCastException) {
           throw new WrongType(classCastException, "lookup-in-form-environment", 1, arg1);
         } 
-        return view.lookupInFormEnvironment(symbol, arg2);
+        return this.$main.lookupInFormEnvironment(symbol, arg2);
       }
       case 4:
         break;
     } 
     // Selector 4 reaches this shared add-to-form-environment path. match2 already required a
     // Symbol, so the cast only fails if apply2 is called without matching first.
-    View view = this.$main;
     Symbol symbol;
     try {
       symbol = (Symbol)arg1;
     } catch (ClassCastException classCastException) {
       throw new WrongType(classCastException, "add-to-form-environment", 1, arg1);
     } 
-    view.addToFormEnvironment(symbol, arg2);
+    this.$main.addToFormEnvironment(symbol, arg2);
     return Values.empty;
   }
   
@@ -258,7 +253,6 @@ public class View$frame extends ModuleBody {
         this.$main.addToFormDoAfterCreation(arg);
         return Values.empty;
       case 7: {
-        View view = this.$main;
         Symbol symbol;
         try {
           symbol = (Symbol)arg;
@@ -266,30 +260,28 @@ public class View$frame extends ModuleBody {
           throw new WrongType(classCastException, "is-bound-in-form-environment", 1, arg);
         } 
         // Converted to the Boolean constants, the same as the four-argument dispatchEvent result.
-        return view.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+        return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
       }
       case 5: {
-        View view = this.$main;
         Symbol symbol;
         try {
           symbol = (Symbol)arg;
         } catch (ClassCastException classCastException) {
           throw new WrongType(classCastException, "lookup-in-form-environment", 1, arg);
         } 
-        return view.lookupInFormEnvironment(symbol);
+        return this.$main.lookupInFormEnvironment(symbol);
       }
       case 3:
         this.$main.androidLogForm(arg);
         return Values.empty;
       case 2: {
-        View view = this.$main;
         Bundle bundle;
         try {
           bundle = (Bundle)arg;
         } catch (ClassCastException classCastException) {
           throw new WrongType(classCastException, "onCreate", 1, arg);
         } 
-        view.onCreate(bundle);
+        this.$main.onCreate(bundle);
         return Values.empty;
       }
       case 1:
