@@ -24,7 +24,6 @@ public class View$frame extends ModuleBody {
    * arguments. Any selector not listed here goes to the superclass.
    */
   public Object apply4(ModuleMethod method, Object arg1, Object arg2, Object arg3, Object arg4) throws Throwable {
-    boolean bool = true;
     switch (method.selector) {
       default:
         return super.apply4(method, arg1, arg2, arg3, arg4);
@@ -41,22 +40,21 @@ public class View$frame extends ModuleBody {
           // the error points at the caller's argument, not at this Java method.
           throw new WrongType(classCastException, "dispatchGenericEvent", 1, arg1);
         } 
-        String str;
+        String eventName;
         try {
-          str = (String)arg2;
+          eventName = (String)arg2;
         } catch (ClassCastException classCastException) {
           throw new WrongType(classCastException, "dispatchGenericEvent", 2, arg2);
         } 
         // Only an explicit #f counts as false.
-        if (arg3 == Boolean.FALSE)
-          bool = false; 
+        boolean notAlreadyHandled = arg3 != Boolean.FALSE;
         Object[] args;
         try {
           args = (Object[])arg4;
         } catch (ClassCastException classCastException) {
           throw new WrongType(classCastException, "dispatchGenericEvent", 4, arg4);
         } 
-        this.$main.dispatchGenericEvent(component, str, bool, args);
+        this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
         // Methods with no result return Values.empty, which stands for "no value" rather than
         // null.
         return Values.empty;
@@ -75,15 +73,15 @@ public class View$frame extends ModuleBody {
     } catch (ClassCastException classCastException) {
       throw new WrongType(classCastException, "dispatchEvent", 1, arg1);
     } 
-    String str;
+    String componentName;
     try {
-      str = (String)arg2;
+      componentName = (String)arg2;
     } catch (ClassCastException classCastException) {
       throw new WrongType(classCastException, "dispatchEvent", 2, arg2);
     } 
-    String str1;
+    String eventName;
     try {
-      str1 = (String)arg3;
+      eventName = (String)arg3;
     } catch (ClassCastException classCastException) {
       throw new WrongType(classCastException, "dispatchEvent", 3, arg3);
     } 
@@ -95,8 +93,7 @@ public class View$frame extends ModuleBody {
     } 
     // The Java boolean is turned into the shared Boolean constants. Callers on the Scheme side may
     // compare against Boolean.FALSE by identity, as the #f test above does.
-    boolean bool1 = this.$main.dispatchEvent(component, str, str1, args);
-    return bool1 ? Boolean.TRUE : Boolean.FALSE;
+    return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
   }
   
   /**
